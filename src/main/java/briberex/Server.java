@@ -25,7 +25,11 @@ public class Server {
   static {
     // Runs before any var is read, loading the namespace so its functions can bind the vars; until
     // then isBound is false and every method falls back.
-    Util.loadWithClass("/briberex/server", Server.class);
+    try {
+      Util.loadWithClass("/briberex/server", Server.class);
+    } catch (Exception e) {
+      throw Util.sneakyThrow(e);
+    }
   }
 
   @Override

@@ -18,7 +18,11 @@ public class main {
 
   static {
     // The resource path uses underscores, while the Var namespace above keeps its hyphen.
-    Util.loadWithClass("/briberex/main", main.class);
+    try {
+      Util.loadWithClass("/briberex/main", main.class);
+    } catch (Exception e) {
+      throw Util.sneakyThrow(e);
+    }
   }
 
   @Override

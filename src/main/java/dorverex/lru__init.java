@@ -16,6 +16,12 @@ import clojure.lang.Var;
 
 import java.util.Arrays;
 import java.util.concurrent.Callable;
+import clojure.lang.AFunction;
+import clojure.lang.IMapEntry;
+import clojure.lang.PersistentHashMap;
+import clojure.lang.PersistentTreeMap;
+import clojure.lang.Ref;
+import dorverex.lru.LRU;
 
 public class lru__init {
 static public Var const__0;
@@ -35,7 +41,7 @@ public static void load(){((IFn)const__0.getRawRoot()).invoke(const__1);
 (new lru$loading__6737__auto____18285()).invoke();
 // The namespace is only registered in the loaded-libs set when it is not clojure.core itself; the
 // registration runs inside a transaction because that set is held in a ref.
-if(!((Symbol)const__1).equals(const__4))LockingTransaction.runInTransaction((Callable)new lru$fn__18287());
+if(!((Symbol)const__1).equals(const__4))try {LockingTransaction.runInTransaction((Callable)new lru$fn__18287());} catch (Exception e) {throw clojure.lang.Util.sneakyThrow(e);}
 // forward declarations of assoc-lru and cleanup-lru
 const__5.setMeta((IPersistentMap)const__12);
 const__13.setMeta((IPersistentMap)const__14);
@@ -76,5 +82,59 @@ Compiler.pushNSandLoader((RT.classForName("dorverex.lru__init")).getClassLoader(
 try {
 load();
 } finally {Var.popThreadBindings();}
+}
+}
+
+// Function classes of the dorverex.lru namespace.
+
+/** Refers clojure.core into the namespace. */
+final class lru$loading__6737__auto____18285 extends AFunction {
+public Object invoke(){return RT.var("clojure.core", "refer").invoke(Symbol.intern("clojure.core"));}
+}
+
+/** Adds dorverex.lru to clojure.core/*loaded-libs*. */
+final class lru$fn__18287 extends AFunction {
+public Object invoke(){
+return ((Ref)RT.var("clojure.core", "*loaded-libs*").deref()).commute((IFn)RT.var("clojure.core", "conj").getRawRoot(), RT.list(Symbol.intern("dorverex.lru")));
+}
+}
+
+/** Imports the LRU type into the namespace. */
+final class lru$fn__18289 extends AFunction {
+public Object invoke(){return Namespace.findOrCreate(Symbol.intern("dorverex.lru")).importClass(LRU.class);}
+}
+
+/** (assoc-lru lru k v): k maps to v as the most recent entry, then the oldest beyond limit go. */
+final class lru$assoc_lru extends AFunction {
+public Object invoke(Object l, Object k, Object v){
+LRU lru = (LRU)l;
+IPersistentMap genKey = lru.gen_key;
+Object old = lru.key_gen.valAt(k);
+// A key already present gives up its old generation, so it is refreshed rather than duplicated.
+if(old != null) genKey = genKey.without(old);
+LRU next = new LRU(lru.key_value.assoc(k, v), genKey.assoc(lru.gen, k), lru.key_gen.assoc(k, lru.gen), lru.gen + 1, lru.limit, lru.target);
+return lru__init.const__13.invoke(next);
+}
+}
+
+/** (cleanup-lru lru): drops the least recently used entries while more than limit remain. */
+final class lru$cleanup_lru extends AFunction {
+public Object invoke(Object l){
+LRU lru = (LRU)l;
+IPersistentMap keyValue = lru.key_value, genKey = lru.gen_key, keyGen = lru.key_gen;
+while(keyValue.count() > lru.limit){
+IMapEntry oldest = (IMapEntry)RT.first(genKey);
+keyValue = keyValue.without(oldest.val());
+keyGen = keyGen.without(oldest.val());
+genKey = genKey.without(oldest.key());
+}
+return keyValue == lru.key_value ? lru : new LRU(keyValue, genKey, keyGen, lru.gen, lru.limit, lru.target);
+}
+}
+
+/** (lru limit target): an empty LRU keeping at most limit entries. */
+final class lru$lru extends AFunction {
+public Object invoke(Object limit, Object target){
+return new LRU(PersistentHashMap.EMPTY, PersistentTreeMap.EMPTY, PersistentHashMap.EMPTY, 0, RT.longCast(limit), target);
 }
 }

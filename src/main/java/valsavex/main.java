@@ -19,7 +19,11 @@ public class main {
   static {
     // Loads the namespace so its functions can bind the Vars; it runs once, when the class is
     // initialized.
-    Util.loadWithClass("/valsavex/main", main.class);
+    try {
+      Util.loadWithClass("/valsavex/main", main.class);
+    } catch (Exception e) {
+      throw Util.sneakyThrow(e);
+    }
   }
 
   @Override

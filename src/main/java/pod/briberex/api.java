@@ -19,7 +19,11 @@ public class api {
   static {
     // Runs once on class initialization so that the namespace can define the functions behind the
     // Vars above.
-    Util.loadWithClass("/pod/briberex/api", api.class);
+    try {
+      Util.loadWithClass("/pod/briberex/api", api.class);
+    } catch (Exception e) {
+      throw Util.sneakyThrow(e);
+    }
   }
 
   @Override

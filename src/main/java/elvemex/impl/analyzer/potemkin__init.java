@@ -36,7 +36,7 @@ public class potemkin__init {
       // Skipped only when the namespace being entered is clojure.core itself, which needs no
       // registration in the loaded-libs transaction.
       if(!((Symbol)const__1).equals(const__4)) {
-         LockingTransaction.runInTransaction((Callable)new potemkin$fn__27312());
+         try {LockingTransaction.runInTransaction((Callable)new potemkin$fn__27312());} catch (Exception e) {throw clojure.lang.Util.sneakyThrow(e);}
       }
 
       Var analyzeImportVars = const__5;

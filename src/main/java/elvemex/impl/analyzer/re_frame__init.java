@@ -51,7 +51,7 @@ public class re_frame__init {
       ((IFn)new re_frame$loading__6737__auto____27359()).invoke();
       // The transaction only runs when the entered namespace is not clojure.core.
       if(!((Symbol)const__1).equals(const__4)) {
-         LockingTransaction.runInTransaction((Callable)new re_frame$fn__27361());
+         try {LockingTransaction.runInTransaction((Callable)new re_frame$fn__27361());} catch (Exception e) {throw clojure.lang.Util.sneakyThrow(e);}
       }
 
       Var counter = const__5;

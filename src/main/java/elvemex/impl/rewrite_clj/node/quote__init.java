@@ -62,7 +62,7 @@ public class quote__init {
       // Namespaces other than clojure.core record themselves as loaded inside a transaction;
       // clojure.core is skipped.
       if(!((Symbol)const__1).equals(const__4)) {
-         LockingTransaction.runInTransaction((Callable)(new quote$fn__23920()));
+         try {LockingTransaction.runInTransaction((Callable)(new quote$fn__23920()));} catch (Exception e) {throw clojure.lang.Util.sneakyThrow(e);}
       }
 
       (new quote$fn__23923()).invoke();

@@ -135,7 +135,7 @@ public class errors__init {
         // The transaction step is skipped only when this namespace symbol equals clojure.core.
         // Here the two symbols always differ, so the step always runs.
         if (!((Symbol) nsSymbol).equals(coreNsSymbol)) {
-            LockingTransaction.runInTransaction((Callable) (Object) new errors$fn__23340());
+            try {LockingTransaction.runInTransaction((Callable) (Object) new errors$fn__23340());} catch (Exception e) {throw clojure.lang.Util.sneakyThrow(e);}
         }
 
         // From here on each Var gets setMeta before bindRoot, so the private flag and arglists are
