@@ -17,6 +17,9 @@ import clojure.lang.Var;
 
 import java.util.Arrays;
 import java.util.concurrent.Callable;
+import java.io.Writer;
+import clojure.lang.*;
+import elvemex.impl.rewrite_clj.node.forms.FormsNode;
 
 /**
  * Loads the forms namespace: builds its constants, then runs load() with a namespace and class
@@ -86,4 +89,29 @@ const__6 = RT.classForName("elvemex.impl.rewrite_clj.node.forms.FormsNode");
 const__7 = (Var)RT.var("clj-kondo.impl.rewrite-clj.node.forms", "forms-node");
 const__16 = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "children")))), RT.keyword(null, "doc"), "Create top-level node wrapping multiple children\n   (equals an implicit `do` on the top-level).", RT.keyword(null, "line"), 40, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "elvemex/impl/rewrite_clj/node/forms.clj");
 }
+}
+
+/** Refers clojure.core into the namespace. */
+final class forms$loading__6737__auto____23857 extends AFunction {
+public Object invoke(){return RT.var("clojure.core", "refer").invoke(Symbol.intern("clojure.core"));}
+}
+
+/** Adds the namespace to clojure.core/*loaded-libs*. */
+final class forms$fn__23859 extends AFunction {
+public Object invoke(){return ((Ref)RT.var("clojure.core", "*loaded-libs*").deref()).commute((IFn)RT.var("clojure.core", "conj").getRawRoot(), RT.list(forms__init.const__1));}
+}
+
+/** Imports the record class into the namespace. */
+final class forms$fn__23862 extends AFunction {
+public Object invoke(){return ((Namespace)RT.CURRENT_NS.deref()).importClass(FormsNode.class);}
+}
+
+/** print-method for FormsNode: <tag: "string">. */
+final class forms$fn__23882 extends AFunction {
+public Object invoke(Object node, Object w){try {((Writer)w).write(node.toString());} catch (java.io.IOException e) {throw Util.sneakyThrow(e);} return null;}
+}
+
+/** (forms-node children) */
+final class forms$forms_node extends AFunction {
+public Object invoke(Object children){return new FormsNode(children);}
 }

@@ -17,6 +17,9 @@ import clojure.lang.Var;
 
 import java.util.Arrays;
 import java.util.concurrent.Callable;
+import java.io.Writer;
+import clojure.lang.*;
+import elvemex.impl.rewrite_clj.node.integer.IntNode;
 
 /**
  * Loads the integer namespace; the static block pushes bindings, calls load(), and always pops
@@ -84,5 +87,36 @@ const__7 = (Var)RT.var("clj-kondo.impl.rewrite-clj.node.integer", "integer-node"
 // 37, so bases 2 through 36 are allowed. For example, base 16 is accepted, while 1 and 37 are
 // rejected.
 const__16 = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "value")), ((IObj)Tuple.create(Symbol.intern(null, "value"), Symbol.intern(null, "base"))).withMeta((IPersistentMap)RT.map(RT.keyword(null, "pre"), Tuple.create(((IObj)PersistentList.create(Arrays.asList(Symbol.intern(null, "integer?"), Symbol.intern(null, "value")))).withMeta((IPersistentMap)RT.map(RT.keyword(null, "line"), 38, RT.keyword(null, "column"), 11)), ((IObj)PersistentList.create(Arrays.asList(Symbol.intern(null, "integer?"), Symbol.intern(null, "base")))).withMeta((IPersistentMap)RT.map(RT.keyword(null, "line"), 39, RT.keyword(null, "column"), 11)), ((IObj)PersistentList.create(Arrays.asList(Symbol.intern(null, "<"), 1L, Symbol.intern(null, "base"), 37L))).withMeta((IPersistentMap)RT.map(RT.keyword(null, "line"), 40, RT.keyword(null, "column"), 11))))))), RT.keyword(null, "doc"), "Create node for an EDN integer with the given base.", RT.keyword(null, "line"), 33, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "elvemex/impl/rewrite_clj/node/integer.clj");
+}
+}
+
+/** Refers clojure.core into the namespace. */
+final class integer$loading__6737__auto____23885 extends AFunction {
+public Object invoke(){return RT.var("clojure.core", "refer").invoke(Symbol.intern("clojure.core"));}
+}
+
+/** Adds the namespace to clojure.core/*loaded-libs*. */
+final class integer$fn__23887 extends AFunction {
+public Object invoke(){return ((Ref)RT.var("clojure.core", "*loaded-libs*").deref()).commute((IFn)RT.var("clojure.core", "conj").getRawRoot(), RT.list(integer__init.const__1));}
+}
+
+/** Imports the record class into the namespace. */
+final class integer$fn__23890 extends AFunction {
+public Object invoke(){return ((Namespace)RT.CURRENT_NS.deref()).importClass(IntNode.class);}
+}
+
+/** print-method for IntNode: <tag: "string">. */
+final class integer$fn__23915 extends AFunction {
+public Object invoke(Object node, Object w){try {((Writer)w).write(node.toString());} catch (java.io.IOException e) {throw Util.sneakyThrow(e);} return null;}
+}
+
+/** (integer-node value) in base 10, (integer-node value base) with its preconditions. */
+final class integer$integer_node extends AFunction {
+public Object invoke(Object value){return invoke(value, 10L);}
+public Object invoke(Object value, Object base){
+if(!Util.isInteger(value)) throw new AssertionError("Assert failed: (integer? value)");
+if(!Util.isInteger(base)) throw new AssertionError("Assert failed: (integer? base)");
+if(!(Numbers.lt(1L, base) && Numbers.lt(base, 37L))) throw new AssertionError("Assert failed: (< 1 base 37)");
+return new IntNode(value, base);
 }
 }

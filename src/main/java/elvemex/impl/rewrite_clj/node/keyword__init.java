@@ -17,6 +17,9 @@ import clojure.lang.Var;
 
 import java.util.Arrays;
 import java.util.concurrent.Callable;
+import java.io.Writer;
+import clojure.lang.*;
+import elvemex.impl.rewrite_clj.node.keyword.KeywordNode;
 
 /**
  * Loads the keyword namespace; the static block keeps the push and pop of thread bindings balanced
@@ -82,5 +85,34 @@ const__7 = (Var)RT.var("clj-kondo.impl.rewrite-clj.node.keyword", "keyword-node"
 // The arglists record a precondition that k satisfies keyword?; namespaced? is an optional
 // trailing argument.
 const__16 = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(((IObj)Tuple.create(Symbol.intern(null, "k"), Symbol.intern(null, "&"), Tuple.create(Symbol.intern(null, "namespaced?")))).withMeta((IPersistentMap)RT.map(RT.keyword(null, "pre"), Tuple.create(((IObj)PersistentList.create(Arrays.asList(Symbol.intern(null, "keyword?"), Symbol.intern(null, "k")))).withMeta((IPersistentMap)RT.map(RT.keyword(null, "line"), 40, RT.keyword(null, "column"), 10))))))), RT.keyword(null, "doc"), "Create node representing a keyword. If `namespaced?` is given as `true`\n   a keyword \u00e0 la `::x` or `::ns/x` (i.e. namespaced/aliased) is generated.", RT.keyword(null, "line"), 36, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "elvemex/impl/rewrite_clj/node/keyword.clj");
+}
+}
+
+/** Refers clojure.core into the namespace. */
+final class keyword$loading__6737__auto____22677 extends AFunction {
+public Object invoke(){return RT.var("clojure.core", "refer").invoke(Symbol.intern("clojure.core"));}
+}
+
+/** Adds the namespace to clojure.core/*loaded-libs*. */
+final class keyword$fn__22895 extends AFunction {
+public Object invoke(){return ((Ref)RT.var("clojure.core", "*loaded-libs*").deref()).commute((IFn)RT.var("clojure.core", "conj").getRawRoot(), RT.list(keyword__init.const__1));}
+}
+
+/** Imports the record class into the namespace. */
+final class keyword$fn__22898 extends AFunction {
+public Object invoke(){return ((Namespace)RT.CURRENT_NS.deref()).importClass(KeywordNode.class);}
+}
+
+/** print-method for KeywordNode: <tag: "string">. */
+final class keyword$fn__22923 extends AFunction {
+public Object invoke(Object node, Object w){try {((Writer)w).write(node.toString());} catch (java.io.IOException e) {throw Util.sneakyThrow(e);} return null;}
+}
+
+/** (keyword-node k & [namespaced?]) */
+final class keyword$keyword_node extends AFunction {
+public Object invoke(Object k){return invoke(k, null);}
+public Object invoke(Object k, Object namespaced){
+if(!(k instanceof Keyword)) throw new AssertionError("Assert failed: (keyword? k)");
+return new KeywordNode(k, namespaced);
 }
 }

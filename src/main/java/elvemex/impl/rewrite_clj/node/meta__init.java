@@ -17,6 +17,9 @@ import clojure.lang.Var;
 
 import java.util.Arrays;
 import java.util.concurrent.Callable;
+import java.io.Writer;
+import clojure.lang.*;
+import elvemex.impl.rewrite_clj.node.meta.MetaNode;
 
 /**
  * Loads the meta namespace, which defines two vars: meta-node and raw-meta-node.
@@ -89,4 +92,36 @@ const__17 = (Var)RT.var("clj-kondo.impl.rewrite-clj.node.meta", "raw-meta-node")
 // The arglists match those of meta-node; only the doc differs, describing the `#^` prefix form.
 const__20 = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "children")), Tuple.create(Symbol.intern(null, "metadata"), Symbol.intern(null, "data")))), RT.keyword(null, "doc"), "Create node representing a form and its metadata using the\n   `#^` prefix.", RT.keyword(null, "line"), 47, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "elvemex/impl/rewrite_clj/node/meta.clj");
 }
+}
+
+/** Refers clojure.core into the namespace. */
+final class meta$loading__6737__auto____23987 extends AFunction {
+public Object invoke(){return RT.var("clojure.core", "refer").invoke(Symbol.intern("clojure.core"));}
+}
+
+/** Adds the namespace to clojure.core/*loaded-libs*. */
+final class meta$fn__24154 extends AFunction {
+public Object invoke(){return ((Ref)RT.var("clojure.core", "*loaded-libs*").deref()).commute((IFn)RT.var("clojure.core", "conj").getRawRoot(), RT.list(meta__init.const__1));}
+}
+
+/** Imports the record class into the namespace. */
+final class meta$fn__24157 extends AFunction {
+public Object invoke(){return ((Namespace)RT.CURRENT_NS.deref()).importClass(MetaNode.class);}
+}
+
+/** print-method for MetaNode: <tag: "string">. */
+final class meta$fn__24186 extends AFunction {
+public Object invoke(Object node, Object w){try {((Writer)w).write(node.toString());} catch (java.io.IOException e) {throw Util.sneakyThrow(e);} return null;}
+}
+
+/** (meta-node children) or (meta-node metadata data), prefix ^. */
+final class meta$meta_node extends AFunction {
+public Object invoke(Object children){return new MetaNode(Keyword.intern("meta"), "^", children);}
+public Object invoke(Object metadata, Object data){return invoke(RT.vector(metadata, data));}
+}
+
+/** (raw-meta-node children) or (raw-meta-node metadata data), prefix #^. */
+final class meta$raw_meta_node extends AFunction {
+public Object invoke(Object children){return new MetaNode(Keyword.intern("meta*"), "#^", children);}
+public Object invoke(Object metadata, Object data){return invoke(RT.vector(metadata, data));}
 }

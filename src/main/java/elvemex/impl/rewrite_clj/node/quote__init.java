@@ -15,6 +15,9 @@ import clojure.lang.Var;
 
 import java.util.Arrays;
 import java.util.concurrent.Callable;
+import java.io.Writer;
+import clojure.lang.*;
+import elvemex.impl.rewrite_clj.node.quote.QuoteNode;
 
 /**
  * Namespace loader for clj-kondo.impl.rewrite-clj.node.quote: interns the namespace, registers
@@ -111,4 +114,51 @@ public class quote__init {
       const__30 = (Var)RT.var("clj-kondo.impl.rewrite-clj.node.quote", "unquote-splicing-node");
       const__33 = (AFn)RT.map(new Object[]{RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)null, "children")))), RT.keyword((String)null, "doc"), "Create node representing an unquote-spliced form. (`~@...`)\n   Takes either a seq of nodes or a single one.", RT.keyword((String)null, "line"), Integer.valueOf(69), RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "file"), "elvemex/impl/rewrite_clj/node/quote.clj"});
    }
+}
+
+/** Refers clojure.core into the namespace. */
+final class quote$loading__6737__auto____23918 extends AFunction {
+public Object invoke(){return RT.var("clojure.core", "refer").invoke(Symbol.intern("clojure.core"));}
+}
+
+/** Adds the namespace to clojure.core/*loaded-libs*. */
+final class quote$fn__23920 extends AFunction {
+public Object invoke(){return ((Ref)RT.var("clojure.core", "*loaded-libs*").deref()).commute((IFn)RT.var("clojure.core", "conj").getRawRoot(), RT.list(quote__init.const__1));}
+}
+
+/** Imports the record class into the namespace. */
+final class quote$fn__23923 extends AFunction {
+public Object invoke(){return ((Namespace)RT.CURRENT_NS.deref()).importClass(QuoteNode.class);}
+}
+
+/** print-method for QuoteNode: <tag: "string">. */
+final class quote$fn__23952 extends AFunction {
+public Object invoke(Object node, Object w){try {((Writer)w).write(node.toString());} catch (java.io.IOException e) {throw Util.sneakyThrow(e);} return null;}
+}
+
+/** (->node t prefix sym children) */
+final class quote$__GT_node extends AFunction {
+public Object invoke(Object t, Object prefix, Object sym, Object children){return new QuoteNode(t, prefix, sym, children);}
+}
+
+/** The quote constructors take a seq of nodes or a single node. */
+class quote$quote_node extends AFunction {
+final String tag, prefix, sym;
+quote$quote_node(){this("quote", "'", "quote");}
+quote$quote_node(String tag, String prefix, String sym){this.tag = tag; this.prefix = prefix; this.sym = sym;}
+public Object invoke(Object children){
+return quote__init.const__7.invoke(Keyword.intern(tag), prefix, Symbol.intern(sym), children instanceof Sequential ? children : RT.vector(children));
+}
+}
+
+final class quote$syntax_quote_node extends quote$quote_node {
+quote$syntax_quote_node(){super("syntax-quote", "`", "syntax-quote");}
+}
+
+final class quote$unquote_node extends quote$quote_node {
+quote$unquote_node(){super("unquote", "~", "unquote");}
+}
+
+final class quote$unquote_splicing_node extends quote$quote_node {
+quote$unquote_splicing_node(){super("unquote-splicing", "~@", "unquote-splicing");}
 }
