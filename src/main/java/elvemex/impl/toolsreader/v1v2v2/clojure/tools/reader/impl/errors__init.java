@@ -15,6 +15,7 @@ import clojure.lang.Var;
 
 import java.util.Arrays;
 import java.util.concurrent.Callable;
+import clojure.lang.*;
 
 /**
  * Holds the Var and metadata map for every function in the reader errors namespace, and binds them
@@ -879,4 +880,231 @@ public class errors__init {
                 "elvemex/impl/toolsreader/v1v2v2/clojure/tools/reader/impl/errors.clj"
         });
     }
+}
+
+/** Refers clojure.core and loads tools.reader's reader types. */
+final class errors$loading__6737__auto____23301 extends AFunction {
+public Object invoke(){
+RT.var("clojure.core", "refer").invoke(Symbol.intern("clojure.core"));
+return RT.var("clojure.core", "require").invoke(Symbol.intern("clojure.tools.reader.reader-types"));
+}
+}
+
+/** Adds the namespace to clojure.core/*loaded-libs*. */
+final class errors$fn__23340 extends AFunction {
+public Object invoke(){return ((Ref)RT.var("clojure.core", "*loaded-libs*").deref()).commute((IFn)RT.var("clojure.core", "conj").getRawRoot(), RT.list(errors__init.nsSymbol));}
+}
+
+/** (location-details rdr ex-type): the ex-data, with :file :line :col from an indexing reader. */
+final class errors$location_details extends AFunction {
+static final String TYPES = "clojure.tools.reader.reader-types";
+public Object invoke(Object rdr, Object exType){
+IPersistentMap details = RT.map(Keyword.intern("type"), Keyword.intern("reader-exception"), Keyword.intern("ex-kind"), exType);
+if(!RT.booleanCast(RT.var(TYPES, "indexing-reader?").invoke(rdr))) return details;
+return details.assoc(Keyword.intern("file"), RT.var(TYPES, "get-file-name").invoke(rdr))
+  .assoc(Keyword.intern("line"), RT.var(TYPES, "get-line-number").invoke(rdr))
+  .assoc(Keyword.intern("col"), RT.var(TYPES, "get-column-number").invoke(rdr));
+}
+}
+
+/** (throw-ex rdr ex-type msg): throws ex-info, the message led by the file and position. */
+final class errors$throw_ex extends AFunction {
+public Object invoke(Object rdr, Object exType, Object msg){
+IPersistentMap details = (IPersistentMap)errors__init.locationDetailsVar.invoke(rdr, exType);
+Object file = details.valAt(Keyword.intern("file")), line = details.valAt(Keyword.intern("line"));
+String where = (file == null ? "" : file + " ") + (line == null ? "" : "[line " + line + ", col " + details.valAt(Keyword.intern("col")) + "] ");
+throw new ExceptionInfo(where + msg, details);
+}
+}
+
+/** (reader-error rdr & msgs) */
+class errors$reader_error extends RestFn {
+final String kind;
+errors$reader_error(){this("reader-error");}
+errors$reader_error(String kind){this.kind = kind;}
+public int getRequiredArity(){return 1;}
+protected Object doInvoke(Object rdr, Object msgs){
+return errors__init.throwExVar.invoke(rdr, Keyword.intern(kind), RT.var("clojure.core", "str").applyTo(RT.seq(msgs)));
+}
+}
+
+/** (eof-error rdr & msgs) */
+final class errors$eof_error extends errors$reader_error {
+errors$eof_error(){super("eof");}
+}
+
+/** (illegal-arg-error rdr & msgs) */
+final class errors$illegal_arg_error extends errors$reader_error {
+errors$illegal_arg_error(){super("illegal-argument");}
+}
+
+/** (throw-eof-delimited rdr kind line column) and (throw-eof-delimited rdr kind line column n) */
+final class errors$throw_eof_delimited extends AFunction {
+public Object invoke(Object rdr, Object kind, Object line, Object column){return invoke(rdr, kind, line, column, null);}
+public Object invoke(Object rdr, Object kind, Object line, Object column, Object n){
+return errors__init.eofErrorVar.invoke(rdr, "Unexpected EOF while reading ", n == null ? "" : "item " + n + " of ", RT.var("clojure.core", "name").invoke(kind),
+  line == null ? "" : ", starting at line " + line + " and column " + column, ".");
+}
+}
+
+/** (throw-odd-map rdr line col elements) */
+final class errors$throw_odd_map extends AFunction {
+public Object invoke(Object rdr, Object line, Object col, Object elements){
+return errors__init.readerErrorVar.invoke(rdr, "The map literal starting with ", RT.first(elements),
+  line == null ? "" : " on line " + line + " column " + col, " contains ", RT.count(elements), " form(s). Map literals must contain an even number of forms.");
+}
+}
+
+/** (throw-eof-reading rdr kind & start) */
+final class errors$throw_eof_reading extends RestFn {
+public int getRequiredArity(){return 2;}
+protected Object doInvoke(Object rdr, Object kind, Object start){
+return errors__init.eofErrorVar.invoke(rdr, "Unexpected EOF while reading ", RT.var("clojure.core", "name").invoke(kind),
+  start == null ? "" : ", starting with " + RT.var("clojure.core", "str").applyTo(RT.seq(start)), ".");
+}
+}
+
+/** (throw-invalid-number rdr token) */
+final class errors$throw_invalid_number extends AFunction {
+public Object invoke(Object rdr, Object token){return errors__init.readerErrorVar.invoke(rdr, "Invalid number: ", token, ".");}
+}
+
+/** (throw-invalid-unicode-literal rdr token) */
+final class errors$throw_invalid_unicode_literal extends AFunction {
+public Object invoke(Object rdr, Object token){return errors__init.readerErrorVar.invoke(rdr, "Invalid unicode literal: \\", token, ".");}
+}
+
+/** (throw-invalid-unicode-escape rdr ch) */
+final class errors$throw_invalid_unicode_escape extends AFunction {
+public Object invoke(Object rdr, Object ch){return errors__init.readerErrorVar.invoke(rdr, "Invalid unicode escape: \\\\u", ch, ".");}
+}
+
+/** (throw-invalid rdr kind token) */
+final class errors$throw_invalid extends AFunction {
+public Object invoke(Object rdr, Object kind, Object token){return errors__init.readerErrorVar.invoke(rdr, "Invalid ", RT.var("clojure.core", "name").invoke(kind), ": ", token, ".");}
+}
+
+/** (throw-eof-at-start rdr kind) */
+final class errors$throw_eof_at_start extends AFunction {
+public Object invoke(Object rdr, Object kind){return errors__init.eofErrorVar.invoke(rdr, "Unexpected EOF while reading start of ", RT.var("clojure.core", "name").invoke(kind), ".");}
+}
+
+/** (throw-bad-char rdr kind ch) */
+final class errors$throw_bad_char extends AFunction {
+public Object invoke(Object rdr, Object kind, Object ch){return errors__init.readerErrorVar.invoke(rdr, "Invalid character: ", ch, " found while reading ", RT.var("clojure.core", "name").invoke(kind), ".");}
+}
+
+/** (throw-eof-at-dispatch rdr) */
+final class errors$throw_eof_at_dispatch extends AFunction {
+public Object invoke(Object rdr){return errors__init.eofErrorVar.invoke(rdr, "Unexpected EOF while reading dispatch character.");}
+}
+
+/** (throw-bad-dispatch rdr ch) */
+final class errors$throw_bad_dispatch extends AFunction {
+public Object invoke(Object rdr, Object ch){return errors__init.readerErrorVar.invoke(rdr, "Invalid dispatch character: ", ch, ".");}
+}
+
+/** (throw-unmatch-delimiter rdr ch) */
+final class errors$throw_unmatch_delimiter extends AFunction {
+public Object invoke(Object rdr, Object ch){return errors__init.readerErrorVar.invoke(rdr, "Unmatched delimiter: ", ch, ".");}
+}
+
+/** (throw-no-dispatch rdr ch) */
+final class errors$throw_no_dispatch extends AFunction {
+public Object invoke(Object rdr, Object ch){return errors__init.readerErrorVar.invoke(rdr, "No dispatch macro for #", ch, ".");}
+}
+
+/** (throw-invalid-unicode-char rdr token) */
+final class errors$throw_invalid_unicode_char extends AFunction {
+public Object invoke(Object rdr, Object token){return errors__init.readerErrorVar.invoke(rdr, "Invalid unicode character: \\", token, ".");}
+}
+
+/** (throw-invalid-unicode-digit-in-token rdr ch token) */
+final class errors$throw_invalid_unicode_digit_in_token extends AFunction {
+public Object invoke(Object rdr, Object ch, Object token){return errors__init.illegalArgErrorVar.invoke(rdr, "Invalid digit ", ch, " in unicode character \\", token, ".");}
+}
+
+/** (throw-invalid-unicode-digit rdr ch) */
+final class errors$throw_invalid_unicode_digit extends AFunction {
+public Object invoke(Object rdr, Object ch){return errors__init.illegalArgErrorVar.invoke(rdr, "Invalid digit ", ch, " in unicode character.");}
+}
+
+/** (throw-invalid-unicode-len rdr actual expected) */
+final class errors$throw_invalid_unicode_len extends AFunction {
+public Object invoke(Object rdr, Object actual, Object expected){return errors__init.illegalArgErrorVar.invoke(rdr, "Invalid unicode literal: it must be ", expected, " characters long, not ", actual, ".");}
+}
+
+/** (throw-invalid-character-literal rdr token) */
+final class errors$throw_invalid_character_literal extends AFunction {
+public Object invoke(Object rdr, Object token){return errors__init.readerErrorVar.invoke(rdr, "Invalid character literal: \\", token, ".");}
+}
+
+/** (throw-invalid-octal-len rdr token) */
+final class errors$throw_invalid_octal_len extends AFunction {
+public Object invoke(Object rdr, Object token){return errors__init.readerErrorVar.invoke(rdr, "Invalid octal escape sequence in a character literal: ", token, ". Octal escapes must have 3 or fewer digits.");}
+}
+
+/** (throw-bad-octal-number rdr) */
+final class errors$throw_bad_octal_number extends AFunction {
+public Object invoke(Object rdr){return errors__init.readerErrorVar.invoke(rdr, "Octal escape sequence must be in range [0, 377].");}
+}
+
+/** (throw-unsupported-character rdr token) */
+final class errors$throw_unsupported_character extends AFunction {
+public Object invoke(Object rdr, Object token){return errors__init.readerErrorVar.invoke(rdr, "Unsupported character: ", token, ".");}
+}
+
+/** (throw-eof-in-character rdr) */
+final class errors$throw_eof_in_character extends AFunction {
+public Object invoke(Object rdr){return errors__init.eofErrorVar.invoke(rdr, "Unexpected EOF while reading character.");}
+}
+
+/** (throw-bad-escape-char rdr ch) */
+final class errors$throw_bad_escape_char extends AFunction {
+public Object invoke(Object rdr, Object ch){return errors__init.readerErrorVar.invoke(rdr, "Unsupported escape character: \\", ch, ".");}
+}
+
+/** (throw-single-colon rdr) */
+final class errors$throw_single_colon extends AFunction {
+public Object invoke(Object rdr){return errors__init.readerErrorVar.invoke(rdr, "A single colon is not a valid keyword.");}
+}
+
+/** (throw-bad-metadata rdr x) */
+final class errors$throw_bad_metadata extends AFunction {
+public Object invoke(Object rdr, Object x){return errors__init.readerErrorVar.invoke(rdr, "Metadata cannot be ", RT.printString(x), ". Metadata must be a symbol, keyword, string or map.");}
+}
+
+/** (throw-bad-metadata-target rdr target) */
+final class errors$throw_bad_metadata_target extends AFunction {
+public Object invoke(Object rdr, Object target){return errors__init.illegalArgErrorVar.invoke(rdr, "Metadata cannot be applied to ", RT.printString(target), ".");}
+}
+
+/** (throw-feature-not-keyword rdr feature) */
+final class errors$throw_feature_not_keyword extends AFunction {
+public Object invoke(Object rdr, Object feature){return errors__init.readerErrorVar.invoke(rdr, "Feature cannot be ", RT.printString(feature), ". Features must be keywords.");}
+}
+
+/** (throw-ns-map-no-map rdr nsName) */
+final class errors$throw_ns_map_no_map extends AFunction {
+public Object invoke(Object rdr, Object nsName){return errors__init.readerErrorVar.invoke(rdr, "Namespaced map with namespace ", nsName, " does not specify a map.");}
+}
+
+/** (throw-bad-ns rdr nsName) */
+final class errors$throw_bad_ns extends AFunction {
+public Object invoke(Object rdr, Object nsName){return errors__init.readerErrorVar.invoke(rdr, "Invalid value used as namespace in namespaced map: ", nsName, ".");}
+}
+
+/** (throw-bad-reader-tag rdr tag) */
+final class errors$throw_bad_reader_tag extends AFunction {
+public Object invoke(Object rdr, Object tag){return errors__init.readerErrorVar.invoke(rdr, "Invalid reader tag: ", RT.printString(tag), ". Reader tags must be symbols.");}
+}
+
+/** (throw-unknown-reader-tag rdr tag) */
+final class errors$throw_unknown_reader_tag extends AFunction {
+public Object invoke(Object rdr, Object tag){return errors__init.readerErrorVar.invoke(rdr, "No reader function for tag ", RT.printString(tag), ".");}
+}
+
+/** (throw-eof-error rdr line) */
+final class errors$throw_eof_error extends AFunction {
+public Object invoke(Object rdr, Object line){return errors__init.eofErrorVar.invoke(rdr, line == null ? "Unexpected EOF." : "Unexpected EOF while reading item starting at line " + line + ".");}
 }
