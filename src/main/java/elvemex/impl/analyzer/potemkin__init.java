@@ -15,6 +15,7 @@ import clojure.lang.Var;
 
 import java.util.Arrays;
 import java.util.concurrent.Callable;
+import clojure.lang.*;
 
 /**
  * Namespace loader for clj-kondo.impl.analyzer.potemkin: the static initializer fills the
@@ -71,4 +72,47 @@ public class potemkin__init {
       }
 
    }
+}
+
+/** Refers clojure.core into the namespace. */
+final class potemkin$loading__6737__auto____27310 extends AFunction {
+public Object invoke(){return RT.var("clojure.core", "refer").invoke(Symbol.intern("clojure.core"));}
+}
+
+/** Adds the namespace to clojure.core/*loaded-libs*. */
+final class potemkin$fn__27312 extends AFunction {
+public Object invoke(){return ((Ref)RT.var("clojure.core", "*loaded-libs*").deref()).commute((IFn)RT.var("clojure.core", "conj").getRawRoot(), RT.list(potemkin__init.const__1));}
+}
+
+/**
+ * (analyze-import-vars ctx expr ctx-with-linters-disabled defined-by): (import-vars [a.b x y] c.d/z)
+ * defines x, y and z in the current namespace, each also a usage of the var it imports.
+ */
+final class potemkin$analyze_import_vars extends AFunction {
+static final String ANALYZER = "elvemex.impl.analyzer";
+public Object invoke(Object ctx, Object expr, Object ctxWithLintersDisabled, Object definedBy){
+Object c = ((IFn)ctxWithLintersDisabled).invoke(ctx, RT.vector(Keyword.intern("unresolved-symbol")));
+IPersistentMap state = (IPersistentMap)((IDeref)RT.get(c, Keyword.intern("ns"))).deref();
+Object current = state.valAt(Keyword.intern("name"));
+for(ISeq s = RT.next(RT.get(expr, Keyword.intern("children"))); s != null; s = s.next()){
+  Object arg = s.first(), value = RT.get(arg, Keyword.intern("value"));
+  if(value instanceof Symbol){
+    IPersistentMap usage = (IPersistentMap)RT.var(ANALYZER, "analyze-usage").invoke(c, arg);
+    if(usage != null) RT.var(ANALYZER, "reg-var!").invoke(c, arg, current, usage.valAt(Keyword.intern("name")), definedBy, RT.map(Keyword.intern("imported-ns"), usage.valAt(Keyword.intern("to"))));
+    continue;
+  }
+  ISeq kids = RT.seq(RT.get(arg, Keyword.intern("children")));
+  Object ns = RT.get(RT.first(kids), Keyword.intern("value"));
+  if(!(ns instanceof Symbol)) continue;
+  Object full = RT.get(state.valAt(Keyword.intern("aliases")), ns, ns);
+  for(ISeq v = RT.next(kids); v != null; v = v.next()){
+    Object name = RT.get(v.first(), Keyword.intern("value"));
+    if(!(name instanceof Symbol)) continue;
+    // The usage of full/name, written as name alone.
+    RT.var(ANALYZER, "analyze-usage").invoke(c, RT.assoc(v.first(), Keyword.intern("value"), Symbol.intern(full.toString(), name.toString())));
+    RT.var(ANALYZER, "reg-var!").invoke(c, v.first(), current, name, definedBy, RT.map(Keyword.intern("imported-ns"), full));
+  }
+}
+return null;
+}
 }

@@ -15,6 +15,7 @@ import clojure.lang.Var;
 
 import java.util.Arrays;
 import java.util.concurrent.Callable;
+import clojure.lang.*;
 
 /**
  * Namespace loader for clj-kondo.impl.analyzer.re-frame: defines counter, new-id!, with-context,
@@ -119,4 +120,61 @@ public class re_frame__init {
       }
 
    }
+}
+
+/** Refers clojure.core into the namespace. */
+final class re_frame$loading__6737__auto____27359 extends AFunction {
+public Object invoke(){return RT.var("clojure.core", "refer").invoke(Symbol.intern("clojure.core"));}
+}
+
+/** Adds the namespace to clojure.core/*loaded-libs*. */
+final class re_frame$fn__27361 extends AFunction {
+public Object invoke(){return ((Ref)RT.var("clojure.core", "*loaded-libs*").deref()).commute((IFn)RT.var("clojure.core", "conj").getRawRoot(), RT.list(re_frame__init.const__1));}
+}
+
+/** (new-id!): the next registration id, as text. */
+final class re_frame$new_id_BANG_ extends AFunction {
+public Object invoke(){return String.valueOf(((Atom)re_frame__init.const__5.deref()).swap(RT.var("clojure.core", "inc")));}
+}
+
+/** (with-context ctx name-expr fq-def): ctx for a registration whose name keyword is name-expr. */
+final class re_frame$with_context extends AFunction {
+public Object invoke(Object ctx, Object nameExpr, Object fqDef){
+return RT.assoc(RT.assoc(RT.assoc(ctx, Keyword.intern("reg-name"), nameExpr), Keyword.intern("reg"), fqDef),
+  Keyword.intern("context"), RT.map(Keyword.intern("re-frame.core"), RT.map(Keyword.intern("id"), re_frame__init.const__14.invoke())));
+}
+}
+
+/** (analyze-reg ctx expr fq-def): a registration; its name keyword gets :reg fq-def. */
+final class re_frame$analyze_reg extends AFunction {
+public Object invoke(Object ctx, Object expr, Object fqDef){
+ISeq args = RT.next(RT.get(expr, Keyword.intern("children")));
+return RT.var("elvemex.impl.analyzer", "analyze-children").invoke(re_frame__init.const__19.invoke(ctx, RT.first(args), fqDef), args);
+}
+}
+
+/** (analyze-subscribe ctx expr ns): the query of a subscription, (subscribe [::name ...]) or a [::name] signal. */
+final class re_frame$analyze_subscribe extends AFunction {
+public Object invoke(Object ctx, Object expr, Object ns){
+ISeq kids = RT.seq(RT.get(expr, Keyword.intern("children")));
+if(RT.get(RT.first(kids), Keyword.intern("value")) instanceof Symbol) kids = kids.next();
+return RT.var("elvemex.impl.analyzer", "analyze-children").invoke(ctx, kids);
+}
+}
+
+/** (analyze-reg-sub ctx expr fq-def): reg-sub, whose :<- signal vectors are subscriptions. */
+final class re_frame$analyze_reg_sub extends AFunction {
+public Object invoke(Object ctx, Object expr, Object fqDef){
+ISeq args = RT.next(RT.get(expr, Keyword.intern("children")));
+Object c = re_frame__init.const__19.invoke(ctx, RT.first(args), fqDef);
+PersistentVector rest = PersistentVector.EMPTY;
+for(ISeq s = args; s != null; s = s.next()){
+  Object k = RT.get(s.first(), Keyword.intern("k"));
+  if(Keyword.intern("<-").equals(k) && s.next() != null){
+    s = s.next();
+    re_frame__init.const__28.invoke(c, s.first(), null);
+  } else rest = rest.cons(s.first());
+}
+return RT.var("elvemex.impl.analyzer", "analyze-children").invoke(c, rest);
+}
 }
