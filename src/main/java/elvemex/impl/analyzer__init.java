@@ -344,7 +344,9 @@ for(ISeq c = kids(node); c != null; c = RT.next(c.next())){
   switch(kw.getName()){
   case "keys": case "syms": case "strs":
     boolean keys = kw.getName().equals("keys");
-    Object ns = RT.booleanCast(RT.get(k, Keyword.intern("namespaced?"))) ? current(ctx) : kw.getNamespace() == null ? null : Symbol.intern(kw.getNamespace());
+    // :ns/keys and ::alias/keys are keywords written with a namespace; their keys take it.
+    Object ns = kw.getNamespace() == null ? null : RT.get(keyword(ctx, k, null), NS);
+    if(RT.booleanCast(RT.get(k, Keyword.intern("namespaced?"))) && ns == null) ns = current(ctx);
     for(ISeq e = kids(v); e != null; e = e.next()){
       Object n = e.first();
       if(n instanceof KeywordNode){
