@@ -66,7 +66,7 @@ java.util.List<Object> a = args == null ? java.util.List.of() : new java.util.Ar
 String command = a.isEmpty() ? "listen" : (String)a.get(0);
 switch(command){
 case "listen": return RT.var("clojure-lsp.server", "run-server!").invoke(System.in, System.out);
-case "--help": case "-h": case "help": System.out.println(USAGE); return null;
+case "--help": System.out.println(USAGE); return null;
 case "rename":
   java.util.Map<String, String> options = new java.util.HashMap<>();
   for(int i = 1; i + 1 < a.size(); i += 2) options.put((String)a.get(i), (String)a.get(i + 1));

@@ -101,7 +101,7 @@ return ((Ref)RT.var("clojure.core", "*loaded-libs*").deref()).commute((IFn)RT.va
 
 /** Imports the LRU type into the namespace. */
 final class lru$fn__18289 extends AFunction {
-public Object invoke(){return Namespace.findOrCreate(Symbol.intern("dorverex.lru")).importClass(LRU.class);}
+public Object invoke(){return ((Namespace)RT.CURRENT_NS.deref()).importClass(LRU.class);}
 }
 
 /** (assoc-lru lru k v): k maps to v as the most recent entry, then the oldest beyond limit go. */

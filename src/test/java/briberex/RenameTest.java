@@ -2,6 +2,7 @@ package briberex;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import briberex.feature.rename__init;
 import clojure.lang.*;
 import java.nio.file.*;
 import org.junit.jupiter.api.Test;
@@ -40,7 +41,7 @@ class RenameTest {
   }
 
   Object rename(Object db, String file, String newName, int row, int col) {
-    return fn("clojure-lsp.feature.rename", "rename").invoke(uri(file), newName, row, col, db);
+    return rename__init.renameVar.invoke(uri(file), newName, row, col, db);
   }
 
   @Test
@@ -79,7 +80,7 @@ class RenameTest {
     write("src/a/b.clj", "(ns a.b)\n(defn f [] [:plain (map inc [])])\n");
     write("other/o.clj", "(ns o)\n");
     Object db = db();
-    IFn prepare = fn("clojure-lsp.feature.rename", "prepare-rename");
+    IFn prepare = rename__init.prepareRenameVar;
     assertEquals(RT.map(k("start"), RT.map(k("line"), 1L, k("character"), 6L), k("end"), RT.map(k("line"), 1L, k("character"), 7L)),
         prepare.invoke(uri("src/a/b.clj"), 2, 7, db));
     assertMessage("no other references", prepare.invoke(uri("src/a/b.clj"), 2, 3, db));

@@ -72,7 +72,8 @@ class StartsTest {
     assertEquals(0, r[0], (String) r[2]);
     assertTrue(out.contains("\"id\":1,\"result\":{\"capabilities\":{\"textDocumentSync\":1,\"renameProvider\":{\"prepareProvider\":true}}}"), out);
     assertTrue(out.contains("\"id\":2,\"result\":{\"start\":{\"line\":1,\"character\":1},\"end\":{\"line\":1,\"character\":6}}"), out);
-    assertTrue(out.contains("\"changes\":{\"" + uri + "\":[{\"range\":{\"start\":{\"line\":1,\"character\":1},\"end\":{\"line\":1,\"character\":6}},\"newText\":\"c/qux\"}]"), out);
+    assertTrue(out.contains("\"id\":3,\"result\":{\"changes\":{"), out);
+    assertTrue(out.contains("\"" + uri + "\":[{\"range\":{\"start\":{\"line\":1,\"character\":1},\"end\":{\"line\":1,\"character\":6}},\"newText\":\"c/qux\"}]"), out);
     assertTrue(out.contains("\"id\":4,\"error\":{\"code\":-32602"), out);
     assertTrue(out.contains("\"id\":5,\"error\":{\"code\":-32601"), out);
     assertTrue(out.contains("\"id\":6,\"result\":null"), out);

@@ -3,14 +3,15 @@ package elvemex;
 import static org.junit.jupiter.api.Assertions.*;
 
 import clojure.lang.*;
+import elvemex.impl.rewrite_clj.node.*;
+import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 class NodesTest {
-  static final String NS = "clj-kondo.impl.rewrite-clj.node.";
-
-  static IFn fn(String ns, String name) {
-    RT.var("clojure.core", "load").invoke("/elvemex/impl/rewrite_clj/node/" + ns);
-    return RT.var(NS + ns, name);
+  @BeforeAll
+  static void load() {
+    for (String ns : new String[] {"forms", "integer", "keyword", "meta", "quote"})
+      RT.var("clojure.core", "load").invoke("/elvemex/impl/rewrite_clj/node/" + ns);
   }
 
   static String pr(Object x) {
@@ -19,7 +20,7 @@ class NodesTest {
 
   @Test
   void integerNodesPrintInTheirBaseAndCheckPreconditions() {
-    IFn node = fn("integer", "integer-node");
+    IFn node = integer__init.const__7;
     assertEquals("<token: \"0x1f\">", pr(node.invoke(31L, 16L)));
     assertEquals("<token: \"017\">", pr(node.invoke(15L, 8L)));
     assertEquals("<token: \"-42\">", pr(node.invoke(-42L)));
@@ -32,7 +33,7 @@ class NodesTest {
 
   @Test
   void keywordNodes() {
-    IFn node = fn("keyword", "keyword-node");
+    IFn node = keyword__init.const__7;
     assertEquals("<token: \":foo\">", pr(node.invoke(Keyword.intern("foo"))));
     assertEquals("<token: \"::a/b\">", pr(node.invoke(Keyword.intern("a", "b"), true)));
     assertThrows(AssertionError.class, () -> node.invoke("foo"));
@@ -40,18 +41,18 @@ class NodesTest {
 
   @Test
   void formsMetaAndQuoteNodesWrapChildren() {
-    Object k = fn("keyword", "keyword-node").invoke(Keyword.intern("private"));
-    Object i = fn("integer", "integer-node").invoke(1L);
-    Object meta = fn("meta", "meta-node").invoke(k, i);
+    Object k = keyword__init.const__7.invoke(Keyword.intern("private"));
+    Object i = integer__init.const__7.invoke(1L);
+    Object meta = meta__init.const__7.invoke(k, i);
     assertEquals("<meta: \"^:private 1\">", pr(meta));
-    assertEquals("<meta*: \"#^:private 1\">", pr(fn("meta", "raw-meta-node").invoke(RT.vector(k, i))));
-    Object q = fn("quote", "quote-node").invoke(i);
+    assertEquals("<meta*: \"#^:private 1\">", pr(meta__init.const__17.invoke(RT.vector(k, i))));
+    Object q = quote__init.const__17.invoke(i);
     assertEquals("<quote: \"'1\">", pr(q));
     assertEquals(Symbol.intern("quote"), Keyword.intern("sym").invoke(q));
-    assertEquals("<syntax-quote: \"`1\">", pr(fn("quote", "syntax-quote-node").invoke(RT.vector(i))));
-    assertEquals("<unquote: \"~1\">", pr(fn("quote", "unquote-node").invoke(i)));
-    assertEquals("<unquote-splicing: \"~@1\">", pr(fn("quote", "unquote-splicing-node").invoke(i)));
-    Object forms = fn("forms", "forms-node").invoke(RT.vector(meta, q));
+    assertEquals("<syntax-quote: \"`1\">", pr(quote__init.const__22.invoke(RT.vector(i))));
+    assertEquals("<unquote: \"~1\">", pr(quote__init.const__26.invoke(i)));
+    assertEquals("<unquote-splicing: \"~@1\">", pr(quote__init.const__30.invoke(i)));
+    Object forms = forms__init.const__7.invoke(RT.vector(meta, q));
     assertEquals("<forms: \"^:private 1 '1\">", pr(forms));
     // assoc keeps the record type and its metadata.
     Object row = ((IObj) forms).withMeta(RT.map(Keyword.intern("row"), 1));

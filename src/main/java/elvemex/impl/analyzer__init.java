@@ -213,7 +213,7 @@ if(q == null){
 } else {
   to = ((IPersistentMap)state.valAt(ALIASES)).valAt(Symbol.intern(q));
   if(to != null) alias = Symbol.intern(q);
-  else if(Character.isUpperCase(q.charAt(q.lastIndexOf('.') + 1))) return null;
+  else if(q.lastIndexOf('.') + 1 < q.length() && Character.isUpperCase(q.charAt(q.lastIndexOf('.') + 1))) return null;
   else to = Symbol.intern(q);
 }
 return add(ctx, elem(ctx, "var-usages", node, TO, to, NAME, Symbol.intern(n), ALIAS, alias));
