@@ -6,7 +6,6 @@ import elvemex.impl.analyzer__init;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.*;
-import java.util.Arrays;
 import java.util.concurrent.Callable;
 
 /**
@@ -26,21 +25,15 @@ public static void load(){
 ((IFn)const__0.getRawRoot()).invoke(const__1);
 ((IFn)new api$loading__6737__auto____1()).invoke();
 if(!((Symbol)const__1).equals(const__2)) try {LockingTransaction.runInTransaction((Callable)new api$fn__2());} catch (Exception e) {throw Util.sneakyThrow(e);}
-projectDbVar.setMeta(meta("project-root"));
+projectDbVar.setMeta((IPersistentMap)RT.readString("{:arglists ([project-root])}"));
 projectDbVar.bindRoot(new api$project_db());
-analyzePathsVar.setMeta(meta("db"));
+analyzePathsVar.setMeta((IPersistentMap)RT.readString("{:arglists ([db])}"));
 analyzePathsVar.bindRoot(new api$analyze_paths_BANG_());
-analyzeDocumentVar.setMeta(meta("db", "filename", "text"));
+analyzeDocumentVar.setMeta((IPersistentMap)RT.readString("{:arglists ([db filename text])}"));
 analyzeDocumentVar.bindRoot(new api$analyze_document_BANG_());
 renameVar.setMeta(RT.map(Keyword.intern("arglists"), RT.list(RT.vector(RT.map(Keyword.intern("keys"), RT.vector(Symbol.intern("from"), Symbol.intern("to"), Symbol.intern("project-root"))))),
   Keyword.intern("doc"), "Renames the var or namespace from to to across the project's files on disk."));
 renameVar.bindRoot(new api$rename_BANG_());
-}
-
-static IPersistentMap meta(String... args){
-Object[] syms = new Object[args.length];
-for(int i = 0; i < args.length; i++) syms[i] = Symbol.intern(args[i]);
-return RT.map(Keyword.intern("arglists"), PersistentList.create(Arrays.asList(RT.vector(syms))));
 }
 
 public static void __init0(){

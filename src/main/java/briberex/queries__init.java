@@ -20,18 +20,12 @@ public static void load(){
 ((IFn)const__0.getRawRoot()).invoke(const__1);
 ((IFn)new queries$loading__6737__auto____1()).invoke();
 if(!((Symbol)const__1).equals(const__2)) try {LockingTransaction.runInTransaction((Callable)new queries$fn__2());} catch (Exception e) {throw Util.sneakyThrow(e);}
-findElementUnderCursorVar.setMeta(meta("analysis", "filename", "row", "col"));
+findElementUnderCursorVar.setMeta((IPersistentMap)RT.readString("{:arglists ([analysis filename row col])}"));
 findElementUnderCursorVar.bindRoot(new queries$find_element_under_cursor());
-findDefinitionVar.setMeta(meta("analysis", "element"));
+findDefinitionVar.setMeta((IPersistentMap)RT.readString("{:arglists ([analysis element])}"));
 findDefinitionVar.bindRoot(new queries$find_definition());
-findReferencesVar.setMeta(meta("analysis", "element"));
+findReferencesVar.setMeta((IPersistentMap)RT.readString("{:arglists ([analysis element])}"));
 findReferencesVar.bindRoot(new queries$find_references());
-}
-
-static IPersistentMap meta(String... args){
-Object[] syms = new Object[args.length];
-for(int i = 0; i < args.length; i++) syms[i] = Symbol.intern(args[i]);
-return RT.map(Keyword.intern("arglists"), PersistentList.create(Arrays.asList(RT.vector(syms))));
 }
 
 public static void __init0(){

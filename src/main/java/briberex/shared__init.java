@@ -1,7 +1,6 @@
 package briberex;
 
 import clojure.lang.*;
-import java.util.Arrays;
 import java.util.concurrent.Callable;
 
 /**
@@ -22,22 +21,16 @@ public static void load(){
 ((IFn)const__0.getRawRoot()).invoke(const__1);
 ((IFn)new shared$loading__6737__auto____1()).invoke();
 if(!((Symbol)const__1).equals(const__2)) try {LockingTransaction.runInTransaction((Callable)new shared$fn__2());} catch (Exception e) {throw Util.sneakyThrow(e);}
-uriToFilenameVar.setMeta(meta("uri"));
+uriToFilenameVar.setMeta((IPersistentMap)RT.readString("{:arglists ([uri])}"));
 uriToFilenameVar.bindRoot(new shared$uri__GT_filename());
-filenameToUriVar.setMeta(meta("filename"));
+filenameToUriVar.setMeta((IPersistentMap)RT.readString("{:arglists ([filename])}"));
 filenameToUriVar.bindRoot(new shared$filename__GT_uri());
-toRangeVar.setMeta(meta("element"));
+toRangeVar.setMeta((IPersistentMap)RT.readString("{:arglists ([element])}"));
 toRangeVar.bindRoot(new shared$__GT_range());
-clientChangesVar.setMeta(meta("changes", "db"));
+clientChangesVar.setMeta((IPersistentMap)RT.readString("{:arglists ([changes db])}"));
 clientChangesVar.bindRoot(new shared$client_changes());
-namespaceToUriVar.setMeta(meta("namespace", "source-paths", "filename"));
+namespaceToUriVar.setMeta((IPersistentMap)RT.readString("{:arglists ([namespace source-paths filename])}"));
 namespaceToUriVar.bindRoot(new shared$namespace__GT_uri());
-}
-
-static IPersistentMap meta(String... args){
-Object[] syms = new Object[args.length];
-for(int i = 0; i < args.length; i++) syms[i] = Symbol.intern(args[i]);
-return RT.map(Keyword.intern("arglists"), PersistentList.create(Arrays.asList(RT.vector(syms))));
 }
 
 public static void __init0(){

@@ -30,20 +30,14 @@ public static void load(){
 ((IFn)const__0.getRawRoot()).invoke(const__1);
 ((IFn)new analyzer$loading__6737__auto____1()).invoke();
 if(!((Symbol)const__1).equals(const__2)) try {LockingTransaction.runInTransaction((Callable)new analyzer$fn__2());} catch (Exception e) {throw Util.sneakyThrow(e);}
-analyzeVar.setMeta(meta("filename", "text"));
+analyzeVar.setMeta((IPersistentMap)RT.readString("{:arglists ([filename text])}"));
 analyzeVar.bindRoot(new analyzer$analyze());
-analyzeChildrenVar.setMeta(meta("ctx", "children"));
+analyzeChildrenVar.setMeta((IPersistentMap)RT.readString("{:arglists ([ctx children])}"));
 analyzeChildrenVar.bindRoot(new analyzer$analyze_children());
-analyzeUsageVar.setMeta(meta("ctx", "node"));
+analyzeUsageVar.setMeta((IPersistentMap)RT.readString("{:arglists ([ctx node])}"));
 analyzeUsageVar.bindRoot(new analyzer$analyze_usage());
-regVarVar.setMeta(meta("ctx", "name-node", "ns", "name", "defined-by", "attrs"));
+regVarVar.setMeta((IPersistentMap)RT.readString("{:arglists ([ctx name-node ns name defined-by attrs])}"));
 regVarVar.bindRoot(new analyzer$reg_var_BANG_());
-}
-
-static IPersistentMap meta(String... args){
-Object[] syms = new Object[args.length];
-for(int i = 0; i < args.length; i++) syms[i] = Symbol.intern(args[i]);
-return RT.map(Keyword.intern("arglists"), PersistentList.create(Arrays.asList(RT.vector(syms))));
 }
 
 public static void __init0(){
